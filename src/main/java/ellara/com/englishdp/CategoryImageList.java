@@ -121,16 +121,16 @@ public class CategoryImageList extends AppCompatActivity
         tagId=getIntent().getIntExtra("tagid",1);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        i().e(true);
-        i().d(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Without a "catname" extra, the toolbar shows the app name and the adapter gets "DP" as
         // its category name.
         categoryName = getIntent().getStringExtra("catname");
         if (categoryName != null) {
-            i().a(categoryName);
+            getSupportActionBar().setTitle(categoryName);
         } else {
-            i().a(R.string.app_name);
+            getSupportActionBar().setTitle(R.string.app_name);
             categoryName="DP";
         }
         toolbar.setTitleTextColor(Color.WHITE);

@@ -249,8 +249,8 @@ public class DetailedPage extends AppCompatActivity {
             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
             if (toolbar != null) {
                 setSupportActionBar(toolbar);
-                i().d(true);
-                i().e(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
             }
 
             // With no "title" extra this is null, and the toolbar text starts with "null".
@@ -272,9 +272,9 @@ public class DetailedPage extends AppCompatActivity {
 
             // The counter starts at the first entry, for example "Love - 1/40" for 40 entries.
             String pager = "" + 1 + "/" + texts.size();
-            i().a(title + " - " + pager);
+            getSupportActionBar().setTitle(title + " - " + pager);
 
-            viewPager.a(new DetailedPageChangeListener(this));
+            viewPager.addOnPageChangeListener(new DetailedPageChangeListener(this));
 
             ImageButton backButton = (ImageButton) findViewById(R.id.backButton);
             backButton.setOnClickListener(new BackButtonListener(this));

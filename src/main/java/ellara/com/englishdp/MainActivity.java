@@ -9,9 +9,10 @@ import android.view.MenuItem;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import b.j.a.y;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
@@ -44,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
      * shown.
      */
     private void setupViewPager(ViewPager viewPager) {
-        TabPagerAdapter adapter = new TabPagerAdapter(d());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new LiveFeedFragment(), "Live");
         adapter.addFragment(new PhotosFragment(), "Photos");
         adapter.addFragment(new DpSmsFragment(), "DP-SMS");
@@ -59,31 +60,31 @@ public class MainActivity extends AppCompatActivity {
      * Keeps fragments and titles in two parallel lists indexed by the same position. Add only
      * through addFragment, which appends to both together so they stay aligned.
      */
-    class TabPagerAdapter extends y {
-        private final List<b.j.a.h> fragments = new ArrayList<>();
+    class TabPagerAdapter extends FragmentPagerAdapter {
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(b.j.a.n fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
-        public void addFragment(b.j.a.h fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
 
         @Override
-        public b.j.a.h c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }
@@ -174,16 +175,16 @@ public class MainActivity extends AppCompatActivity {
         // Back never leaves directly. It opens an exit dialog with YES, Rate and NO, and each
         // button's behaviour lives in its listener.
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        dialog.b("Exit App?");
-        dialog.a("");
-        dialog.a(false);
-        dialog.c("YES", new ExitYesListener(this));
+        dialog.setTitle("Exit App?");
+        dialog.setMessage("");
+        dialog.setCancelable(false);
+        dialog.setPositiveButton("YES", new ExitYesListener(this));
 
-        dialog.b("Rate", new ExitRateListener(this));
+        dialog.setNeutralButton("Rate", new ExitRateListener(this));
 
-        dialog.a("NO", new ExitNoListener(this));
+        dialog.setNegativeButton("NO", new ExitNoListener(this));
 
-        AlertDialog alertDialog = dialog.a();
+        AlertDialog alertDialog = dialog.create();
         alertDialog.show();
     }
 

@@ -62,7 +62,7 @@ public class FeedLoader extends AsyncTask
      * Expects "data" to hold a JSONArray; a missing key, another type, or no listener throws
      * inside the try and nothing is delivered.
      */
-    private void deliverData(JSONObject json){
+    void deliverData(JSONObject json){
         try
         {
             JSONArray array = (JSONArray)json.get("data");

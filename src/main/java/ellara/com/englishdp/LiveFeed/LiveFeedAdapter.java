@@ -141,7 +141,7 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void onClick(View view) {
             // Passes only id, type and position, so the full screen reloads the text from the
             // database and matches the row colour by parity.
-            int position = recyclerView.f(view);
+            int position = recyclerView.getChildAdapterPosition(view);
             FeedItem message = ((FeedItem)items.get(position));
             try {
 
@@ -289,10 +289,10 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         holder.imageView.a(msg, "ImageSpec");
                     }
 
-                    holder.saveButton.setOnClickListener(new ImageShareClickListener(this, holder));
+                    holder.saveButton.setOnClickListener(new ImageSaveClickListener(this, holder));
 
                     holder.whatsAppButton.setOnClickListener(new ImageWhatsAppClickListener(this, holder));
-                    holder.shareButton.setOnClickListener(new ImageSaveClickListener(this, holder));
+                    holder.shareButton.setOnClickListener(new ImageShareClickListener(this, holder));
                 } else {
                     MessageViewHolder holder = (MessageViewHolder) viewHolder;
                     if (msg != null) {
@@ -313,11 +313,11 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // state.
                     holder.titleText.post(new UpdateLineCountRunnable(this, holder));
 
-                    holder.copyButton.setOnClickListener(new MessageShareClickListener(this, msg));
+                    holder.copyButton.setOnClickListener(new MessageCopyClickListener(this, msg));
 
-                    holder.whatsAppButton.setOnClickListener(new MessageCopyClickListener(this, msg));
+                    holder.whatsAppButton.setOnClickListener(new MessageWhatsAppClickListener(this, msg));
 
-                    holder.shareButton.setOnClickListener(new MessageWhatsAppClickListener(this, msg));
+                    holder.shareButton.setOnClickListener(new MessageShareClickListener(this, msg));
 
                     holder.editButton.setOnClickListener(new MessageEditClickListener(this, msg));
                 }

@@ -6,7 +6,7 @@ import ellara.com.englishdp.AppApplication;
 import ellara.com.englishdp.share.ShareTarget;
 
 /**
- * Shares the text with the WHATSAPP target and counts the click on the adapter.
+ * Copies the text with the SAVE target and counts the click on the adapter.
  */
 class MessageCopyClickListener implements View.OnClickListener {
     final String message;
@@ -20,7 +20,7 @@ class MessageCopyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ShareTarget.shareText(adapter.context,message, ShareTarget.WHATSAPP);
+        ShareTarget.shareText(adapter.context,message, ShareTarget.SAVE);
 
         // Shares the adapter's counter: an interstitial shows whenever it is a multiple of 3
         // before incrementing.

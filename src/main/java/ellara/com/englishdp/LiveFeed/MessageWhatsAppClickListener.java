@@ -6,7 +6,7 @@ import ellara.com.englishdp.AppApplication;
 import ellara.com.englishdp.share.ShareTarget;
 
 /**
- * Shares the text with the SAVE target and counts the click on the adapter.
+ * Shares the text with the WHATSAPP target and counts the click on the adapter.
  */
 class MessageWhatsAppClickListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ class MessageWhatsAppClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ShareTarget.shareText(adapter.context, message, ShareTarget.SAVE);
+        ShareTarget.shareText(adapter.context, message, ShareTarget.WHATSAPP);
 
         // Shares the adapter's counter: an interstitial shows whenever it is a multiple of 3
         // before incrementing.

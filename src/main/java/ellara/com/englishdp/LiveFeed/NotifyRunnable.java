@@ -14,6 +14,6 @@ class NotifyRunnable implements Runnable
 
     @Override
     public void run() {
-        owner.feedAdapter.c();
+        owner.feedAdapter.notifyDataSetChanged();
     }
 }

@@ -18,7 +18,7 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener
     @Override
     public void onRefresh() {
         owner.feedItems.clear();
-        owner.feedAdapter.c();
+        owner.feedAdapter.notifyDataSetChanged();
         owner.page = 1;
         owner.loadFeed(0L);
     }
