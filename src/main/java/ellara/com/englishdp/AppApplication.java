@@ -106,6 +106,7 @@ public class AppApplication extends Application {
         // Must be set before createInterstitialAd below, which reads instance for its context and
         // ad unit id.
         instance=this;
+        ellara.com.englishdp.LiveFeed.LiveFeedDatabase.clearMessages();
 
         ImageLoader.init(this)
                 .setImageProcessor(new DefaultImageProcessor())

@@ -1,0 +1,21 @@
+package ellara.com.englishdp.LiveFeed;
+
+import android.view.View;
+
+import ellara.com.englishdp.share.ShareTarget;
+
+/**
+ * Sends the shown message with the WHATSAPP target.
+ */
+class FullMessageWhatsAppListener implements View.OnClickListener {
+    final FullMessageActivity owner;
+
+    FullMessageWhatsAppListener(FullMessageActivity activity) {
+        owner = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ShareTarget.shareText(owner, owner.message, ShareTarget.WHATSAPP);
+    }
+}

@@ -1,0 +1,195 @@
+package ellara.com.englishdp.LiveFeed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaScannerConnection.OnScanCompletedListener;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.padmavati.vajatumho.R;
+import com.theartofdev.fastimageloader.target.TargetImageView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import ellara.com.englishdp.AppApplication;
+import ellara.com.englishdp.TestUtil;
+import ellara.com.englishdp.TopicCategory.TrendingFragment;
+import ellara.com.englishdp.TopicCategory.TrendsFragment;
+import ellara.com.englishdp.fragment.DpSmsFragment;
+import ellara.com.englishdp.share.ShareTarget;
+import stubserver.ReplacementServer;
+
+/** The feed tabs, their rows and the full message screen, against the replacement servers. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveFeedFragmentTest {
+    private static final String FIRST = "Namaste! Aaj ka din achha ho.";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private LiveFeedFragment fragment;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() {
+        ReplacementServer.start();
+        AppApplication.prefetchEnabled = false;
+    }
+
+    /** Shows the tab in a plain activity and waits until it lists size items. */
+    private void show(LiveFeedFragment tab, int size) {
+        fragment = tab;
+        Robolectric.buildActivity(AppCompatActivity.class).setup().get().getSupportFragmentManager()
+                .beginTransaction().add(android.R.id.content, tab).commitNow();
+        list = tab.getView().findViewById(R.id.feedRecyclerView);
+        assertTrue(TestUtil.waitFor(() -> tab.feedItems.size() == size));
+    }
+
+    private View row(int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View view) {
+        return ((TextView) view.findViewById(R.id.messageTextView)).getText().toString();
+    }
+
+    /** The last started activity (Robolectric hands them out newest first). */
+    private Intent next() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Clicks copy, WhatsApp and share; the interstitial is used up on click adClick only. */
+    private InterstitialAd checkSharing(View view, String text, int adClick) {
+        InterstitialAd ad = ReflectionHelpers.getField(AppApplication.instance, "interstitialAd");
+        int[] ids = {R.id.msgCopyButton, R.id.msgWhatsAppButton, R.id.msgShareButton};
+        for (int i = 0; i < 3; i++) {
+            assertTrue(TestUtil.waitFor(ad::a));
+            view.findViewById(ids[i]).performClick();
+            assertEquals(i + 1 != adClick, ad.a());
+        }
+        assertEquals(text, app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
+        assertEquals(Intent.ACTION_CHOOSER, next().getAction());
+        assertEquals("com.whatsapp", next().getPackage());
+        return ad;
+    }
+
+    @Test
+    public void liveTabPagesWithAdsAndRefreshes() {
+        show(new LiveFeedFragment(), 6);
+        assertTrue(fragment.feedItems.get(0) instanceof UnifiedNativeAd);
+        assertEquals(FIRST, text(row(1)));
+        assertTrue(((TargetImageView) row(2).findViewById(R.id.liveImageView)).getUrl().endsWith("red.png"));
+        assertEquals(View.VISIBLE, fragment.adView.getVisibility());
+        row(5);
+        assertTrue(TestUtil.waitFor(() -> fragment.feedItems.size() == 10));
+        assertTrue(fragment.feedItems.get(6) instanceof UnifiedNativeAd);
+        SwipeRefreshLayout refresh = fragment.getView().findViewById(R.id.refreshLayout);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        assertTrue(TestUtil.waitFor(() -> fragment.feedItems.size() == 6));
+        assertEquals(FIRST, text(row(1)));
+    }
+
+    @Test
+    public void offlineShowsRetryThatLoadsOnceOnline() {
+        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        show(new LiveFeedFragment(), 0);
+        assertEquals(View.VISIBLE, fragment.statusText.getVisibility());
+        shadowOf(manager).setActiveNetworkInfo(online);
+        fragment.getView().findViewById(R.id.retryButton).performClick();
+        assertTrue(TestUtil.waitFor(() -> fragment.feedItems.size() == 6));
+        assertEquals(View.GONE, fragment.statusText.getVisibility());
+    }
+
+    @Test
+    public void contentTabsShowTheirOwnLists() {
+        LiveFeedFragment[] tabs = {new DpSmsFragment(), new TrendingFragment(), new TrendsFragment()};
+        String[] first = {"Good morning! Chai ready hai, tum kahan ho?",
+                "Chaand se baat ki, usne tumhara naam liya.", "Busy hoon, par tumhare liye nahi."};
+        for (int i = 0; i < 3; i++) {
+            show(tabs[i], 6);
+            assertEquals(first[i], text(row(1)));
+        }
+    }
+
+    @Test
+    public void messageRowButtonsAndTapOpenTheFullMessage() {
+        show(new LiveFeedFragment(), 6);
+        View view = row(1);
+        checkSharing(view, FIRST, 3);
+        view.findViewById(R.id.msgEditButton).performClick();
+        Intent edit = next();
+        assertTrue(edit.getComponent().getClassName().endsWith(".Text_To_Image_Activity"));
+        assertEquals(FIRST, edit.getStringExtra("msg"));
+        view.performClick();
+        assertEquals(FIRST, text(Robolectric.buildActivity(FullMessageActivity.class, next()).setup()
+                .get().getWindow().getDecorView()));
+    }
+
+    @Test
+    public void fullMessageButtonsBannerAndBack() {
+        Intent intent = new Intent(app, FullMessageActivity.class).putExtra("msg", "Hi there");
+        FullMessageActivity full = Robolectric.buildActivity(FullMessageActivity.class, intent).setup().get();
+        InterstitialAd ad = checkSharing(full.getWindow().getDecorView(), "Hi there", 0);
+        assertEquals(View.VISIBLE, full.adView.getVisibility());
+        full.onBackPressed();
+        assertTrue(full.isFinishing() && !ad.a());
+    }
+
+    @Test
+    public void imageRowSavesSharesAndZooms() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        show(new LiveFeedFragment(), 6);
+        View view = row(2);
+        TargetImageView image = view.findViewById(R.id.liveImageView);
+        assertTrue(TestUtil.waitFor(() -> image.getDrawable().getIntrinsicWidth() == 64));
+        view.findViewById(R.id.imageSaveButton).performClick();
+        view.findViewById(R.id.imageWhatsAppButton).performClick();
+        view.findViewById(R.id.imageShareButton).performClick();
+        var paths = ShadowMediaScannerConnection.getSavedPaths();
+        assertEquals(3, paths.size());
+        String path = paths.iterator().next();
+        byte[] jpeg = Files.readAllBytes(new File(path).toPath());
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        assertTrue(path.startsWith(pictures.getPath()) && jpeg[0] == (byte) 0xFF && jpeg[1] == (byte) 0xD8);
+        var scan = Class.forName("ellara.com.englishdp.share.ShareScanListener")
+                .getDeclaredConstructor(int.class, Context.class);
+        scan.setAccessible(true);
+        for (int target : new int[]{ShareTarget.SHARE, ShareTarget.WHATSAPP}) {
+            ((OnScanCompletedListener) scan.newInstance(target, view.getContext()))
+                    .onScanCompleted(path, Uri.fromFile(new File(path)));
+        }
+        assertEquals("com.whatsapp", ((Intent) next().getParcelableExtra(Intent.EXTRA_INTENT)).getPackage());
+        assertEquals(Intent.ACTION_CHOOSER, next().getAction());
+        view.performClick();
+        assertTrue(next().getComponent().getClassName().endsWith(".ZoomActivity"));
+    }
+}

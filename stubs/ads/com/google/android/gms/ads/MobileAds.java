@@ -1,0 +1,11 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+/** Stand-in for the ads SDK's MobileAds: nothing to set up, no ads service is contacted. */
+public class MobileAds {
+
+    /** Initialize with the app id: does nothing. */
+    public static void a(Context context, String appId) {
+    }
+}
