@@ -86,7 +86,7 @@ public final class ReplacementServer {
         byte[] body = answer instanceof byte[] ? (byte[]) answer
                 : (answer == null ? "not found" : answer.toString()).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "image/png"
-                : code == 200 ? "application/json" : "text/plain");
+                : code == 200 ? "application/json; charset=utf-8" : "text/plain");
         ex.sendResponseHeaders(code, body.length);
         ex.getResponseBody().write(body);
         ex.close();

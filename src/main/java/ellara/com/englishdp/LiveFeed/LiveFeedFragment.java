@@ -112,10 +112,9 @@ public class LiveFeedFragment extends Fragment implements LiveFeedAdapter.Paging
                 feedItems.add(nativeAds.get(feedItems.size() / 6 % nativeAds.size()));
             feedItems.add(new FeedItem(row.optLong("id"), compat ? 2 : row.optInt("type")));
         }
-        if (array.length() > 0) {
+        if (array.length() > 0)
             page++;
-            setStatusVisibility(View.GONE);
-        }
+        setStatusVisibility(View.GONE);
         recyclerView.post(new NotifyRunnable(this));
     }
 

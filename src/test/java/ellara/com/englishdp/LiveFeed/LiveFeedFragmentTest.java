@@ -51,6 +51,8 @@ import stubserver.ReplacementServer;
 @RunWith(RobolectricTestRunner.class)
 public class LiveFeedFragmentTest {
     private static final String FIRST = "Namaste! Aaj ka din achha ho.";
+    /** Row 4 of stubs/data/messages.txt, which must arrive as UTF-8. */
+    private static final String HINDI = "मुस्कान मुफ़्त है, बाँटते रहो।";
     private final Application app = RuntimeEnvironment.getApplication();
     private LiveFeedFragment fragment;
     private RecyclerView list;
@@ -106,6 +108,8 @@ public class LiveFeedFragmentTest {
         assertTrue(fragment.feedItems.get(0) instanceof UnifiedNativeAd);
         assertEquals(FIRST, text(row(1)));
         assertTrue(((TargetImageView) row(2).findViewById(R.id.liveImageView)).getUrl().endsWith("red.png"));
+        assertEquals(HINDI, text(row(4)));
+        assertEquals(HINDI, LiveFeedDatabase.getMessage(4, 1));
         assertEquals(View.VISIBLE, fragment.adView.getVisibility());
         row(5);
         assertTrue(TestUtil.waitFor(() -> fragment.feedItems.size() == 10));
@@ -124,9 +128,21 @@ public class LiveFeedFragmentTest {
         show(new LiveFeedFragment(), 0);
         assertEquals(View.VISIBLE, fragment.statusText.getVisibility());
         shadowOf(manager).setActiveNetworkInfo(online);
-        fragment.getView().findViewById(R.id.retryButton).performClick();
+        View retry = fragment.getView().findViewById(R.id.retryButton);
+        retry.performClick();
         assertTrue(TestUtil.waitFor(() -> fragment.feedItems.size() == 6));
         assertEquals(View.GONE, fragment.statusText.getVisibility());
+        row(5);
+        assertTrue(TestUtil.waitFor(() -> fragment.feedItems.size() == 10));
+        shadowOf(manager).setActiveNetworkInfo(null);
+        row(9);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        shadowOf(manager).setActiveNetworkInfo(online);
+        retry.performClick();
+        // Past the end the page is empty: an answer all the same, so status and Retry go.
+        assertTrue(TestUtil.waitFor(() -> retry.getVisibility() == View.GONE));
+        assertEquals(View.GONE, fragment.statusText.getVisibility());
+        assertEquals(10, fragment.feedItems.size());
     }
 
     @Test
