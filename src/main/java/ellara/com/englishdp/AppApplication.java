@@ -13,6 +13,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.padmavati.vajatumho.R;
 
+import ellara.com.englishdp.LiveFeed.LiveFeedDatabase;
+
 /**
  * Holds process-wide state: the singleton instance, the prefetch preference, a foreground flag
  * kept by every activity, and one shared interstitial ad.
@@ -106,7 +108,7 @@ public class AppApplication extends Application {
         // Must be set before createInterstitialAd below, which reads instance for its context and
         // ad unit id.
         instance=this;
-        ellara.com.englishdp.LiveFeed.LiveFeedDatabase.clearMessages();
+        LiveFeedDatabase.clearMessages();
 
         ImageLoader.init(this)
                 .setImageProcessor(new DefaultImageProcessor())
