@@ -6,6 +6,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.c1ctech.imageloadercache.ImageLoader;
 import com.c1ctech.imageloadercache.ImageSpec;
 import com.c1ctech.imageloadercache.imageprocessor.DefaultImageProcessor;
@@ -52,6 +54,16 @@ public class AppApplication extends Application {
     public static String shareText = "\n" + "\n" + "वजह तुम हो - https://goo.gl/example";
 
     private InterstitialAd interstitialAd;
+
+    private static RequestQueue requestQueue;
+
+    /** The one Volley queue that the feed and category loads share, started on first use. */
+    public static synchronized RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(instance);
+        }
+        return requestQueue;
+    }
 
     final void loadInterstitialAd() {
         // The ad is created lazily, so this works even if createInterstitialAd was never called.

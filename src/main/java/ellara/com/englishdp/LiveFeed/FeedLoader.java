@@ -7,10 +7,11 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import ellara.com.englishdp.AppApplication;
 
 /**
  * Only queues Volley requests from the background thread; results go through listener callbacks,
@@ -91,8 +92,7 @@ public class FeedLoader extends AsyncTask
             else
                 url = shayariBaseUrl + "shayari/api/getstatus";
             JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST,url,jsonObject,new ShayariResponseListener(this),new ShayariErrorListener(this));
-            // A new request queue is created for each fetch.
-            Volley.newRequestQueue(context).add(request);
+            AppApplication.getRequestQueue().add(request);
         }
         catch(Exception ex)
         {
@@ -105,7 +105,7 @@ public class FeedLoader extends AsyncTask
      */
     public void fetchMessages()
     {
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = AppApplication.getRequestQueue();
         String url  = messagesBaseUrl + "application-messages/api/v1/getmessages/" + id;
         StringRequest requestGet = new FeedRequest(FeedLoader.this,0,url,new MessagesResponseListener(this),new MessagesErrorListener(this));
 

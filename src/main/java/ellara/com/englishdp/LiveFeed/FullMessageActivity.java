@@ -86,7 +86,7 @@ public class FullMessageActivity extends AppCompatActivity{
     }
 
 
-    // Without a network, adView stays null, and onPause and onResume skip it.
+    // Without a network, adView stays null, and onPause, onResume and onDestroy skip it.
     if (AppApplication.isNetworkAvailable()) {
         this.adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -105,6 +105,14 @@ public class FullMessageActivity extends AppCompatActivity{
             finish();
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.adView != null) {
+            this.adView.a();
+        }
+        super.onDestroy();
     }
 
     @Override

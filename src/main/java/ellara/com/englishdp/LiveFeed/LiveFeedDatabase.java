@@ -33,8 +33,7 @@ public class LiveFeedDatabase extends SQLiteOpenHelper
     public static String getMessage(long id, int type)
     {
         String message = null;
-        try{
-            Cursor cursor = instance.getWritableDatabase().rawQuery("Select msgstring from LiveFeed WHERE msgid = ? AND msgtype = ?", new String[]{String.valueOf(id), String.valueOf(type)});
+        try(Cursor cursor = instance.getWritableDatabase().rawQuery("Select msgstring from LiveFeed WHERE msgid = ? AND msgtype = ?", new String[]{String.valueOf(id), String.valueOf(type)})){
             cursor.moveToFirst();
             message = cursor.getString(cursor.getColumnIndex("msgstring"));
         }

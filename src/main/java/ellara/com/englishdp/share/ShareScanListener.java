@@ -5,13 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import ellara.com.englishdp.AppApplication;
 
 /**
  * Runs once the media scanner has finished with the saved image, then saves or shares it depending
- * on the target.
+ * on the target. The scanner calls it on a thread of its own, so toasts go to the main looper.
  */
 final class ShareScanListener implements MediaScannerConnection.OnScanCompletedListener {
     final Context context;
@@ -37,7 +39,8 @@ final class ShareScanListener implements MediaScannerConnection.OnScanCompletedL
             // Limits the share to that package; without it, any image-sharing app can answer.
             shareIntent.setPackage("com.whatsapp");
         } else if (target == ShareTarget.SAVE) {
-            Toast.makeText(context, "Photo saved", Toast.LENGTH_LONG).show();
+            new Handler(Looper.getMainLooper()).post(
+                    () -> Toast.makeText(context, "Photo saved", Toast.LENGTH_LONG).show());
         }
 
         // Saving only needs the scan; every other target shares the scanned image
@@ -46,7 +49,8 @@ final class ShareScanListener implements MediaScannerConnection.OnScanCompletedL
             try {
                 context.startActivity(Intent.createChooser(shareIntent, "Send Via"));
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(context, "Whatsapp have not been installed.", Toast.LENGTH_LONG).show();
+                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context,
+                        "Whatsapp have not been installed.", Toast.LENGTH_LONG).show());
             }
         }
     }

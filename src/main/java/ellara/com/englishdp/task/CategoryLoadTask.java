@@ -7,13 +7,14 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import ellara.com.englishdp.AppApplication;
 
 /**
  * Like FeedLoader, only queues a Volley request from the background thread. The image URLs of the
@@ -51,7 +52,7 @@ public class CategoryLoadTask extends AsyncTask<Void, Void, Void>
             body.put("offset", offset);
             body.put("tagid", tagId);
             body.put("catid", catId);
-            Volley.newRequestQueue(context).add(
+            AppApplication.getRequestQueue().add(
                     new JsonObjectRequest(Request.Method.POST, url, body, this, this));
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -3,6 +3,8 @@ package ellara.com.englishdp.LiveFeed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.android.volley.NetworkDispatcher;
+
 import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,13 +39,20 @@ public class FeedLoaderPagingTest {
         return pages.get(before);
     }
 
+    /** Volley's network threads alive now: each new queue starts four that never stop. */
+    private static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+    }
+
     @Test
     public void messagesNextPageStartsAfterLastIdOfFirst() throws Exception {
         JSONArray first = load(0, 0, 0);
         assertEquals(5, first.length());
         assertEquals(0, first.getJSONObject(1).getInt("type"));
         long last = first.getJSONObject(4).getLong("id");
+        long threads = dispatchers();
         JSONArray second = load(last, 0, 0);
+        assertEquals(threads, dispatchers());
         assertEquals(3, second.length());
         assertEquals(last + 1, second.getJSONObject(0).getLong("id"));
     }
@@ -52,6 +61,8 @@ public class FeedLoaderPagingTest {
     public void smsIdPastTheEndGivesEmptyPage() throws Exception {
         JSONArray first = load(0, 2, 1);
         assertEquals("Good morning! Chai ready hai, tum kahan ho?", first.getJSONObject(0).getString("m"));
+        long threads = dispatchers();
         assertEquals(0, load(first.getJSONObject(4).getLong("id") + 100, 2, 1).length());
+        assertEquals(threads, dispatchers());
     }
 }

@@ -1,6 +1,7 @@
 package ellara.com.englishdp.LiveFeed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,12 +10,14 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaScannerConnection;
 import android.media.MediaScannerConnection.OnScanCompletedListener;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,18 +36,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCloseGuard;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import ellara.com.englishdp.AppApplication;
 import ellara.com.englishdp.TestUtil;
 import ellara.com.englishdp.TopicCategory.TrendingFragment;
 import ellara.com.englishdp.TopicCategory.TrendsFragment;
 import ellara.com.englishdp.fragment.DpSmsFragment;
-import ellara.com.englishdp.share.ShareTarget;
 import stubserver.ReplacementServer;
 
 /** The feed tabs, their rows and the full message screen, against the replacement servers. */
@@ -110,6 +118,8 @@ public class LiveFeedFragmentTest {
         assertTrue(((TargetImageView) row(2).findViewById(R.id.liveImageView)).getUrl().endsWith("red.png"));
         assertEquals(HINDI, text(row(4)));
         assertEquals(HINDI, LiveFeedDatabase.getMessage(4, 1));
+        // Each bind and look-up closes its cursor: none is left open.
+        assertTrue(ShadowCloseGuard.getErrors().stream().noneMatch(e -> Log.getStackTraceString(e).contains("getMessage")));
         assertEquals(View.VISIBLE, fragment.adView.getVisibility());
         row(5);
         assertTrue(TestUtil.waitFor(() -> fragment.feedItems.size() == 10));
@@ -180,7 +190,20 @@ public class LiveFeedFragmentTest {
         assertTrue(full.isFinishing() && !ad.a());
     }
 
+    /** The host's media scanner: it answers each scan from a thread of its own. */
+    @Implements(MediaScannerConnection.class)
+    public static class ThreadScanner {
+        static final List<String> paths = new ArrayList<>();
+
+        @Implementation
+        protected static void scanFile(Context context, String[] files, String[] types, OnScanCompletedListener listener) {
+            paths.add(files[0]);
+            new Thread(() -> listener.onScanCompleted(files[0], Uri.fromFile(new File(files[0])))).start();
+        }
+    }
+
     @Test
+    @Config(shadows = ThreadScanner.class)
     public void imageRowSavesSharesAndZooms() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         show(new LiveFeedFragment(), 6);
@@ -188,23 +211,19 @@ public class LiveFeedFragmentTest {
         TargetImageView image = view.findViewById(R.id.liveImageView);
         assertTrue(TestUtil.waitFor(() -> image.getDrawable().getIntrinsicWidth() == 64));
         view.findViewById(R.id.imageSaveButton).performClick();
-        view.findViewById(R.id.imageWhatsAppButton).performClick();
-        view.findViewById(R.id.imageShareButton).performClick();
-        var paths = ShadowMediaScannerConnection.getSavedPaths();
-        assertEquals(3, paths.size());
-        String path = paths.iterator().next();
+        assertTrue(TestUtil.waitFor(() -> "Photo saved".equals(ShadowToast.getTextOfLatestToast())));
+        String path = ThreadScanner.paths.get(0);
         byte[] jpeg = Files.readAllBytes(new File(path).toPath());
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         assertTrue(path.startsWith(pictures.getPath()) && jpeg[0] == (byte) 0xFF && jpeg[1] == (byte) 0xD8);
-        var scan = Class.forName("ellara.com.englishdp.share.ShareScanListener")
-                .getDeclaredConstructor(int.class, Context.class);
-        scan.setAccessible(true);
-        for (int target : new int[]{ShareTarget.SHARE, ShareTarget.WHATSAPP}) {
-            ((OnScanCompletedListener) scan.newInstance(target, view.getContext()))
-                    .onScanCompleted(path, Uri.fromFile(new File(path)));
-        }
-        assertEquals("com.whatsapp", ((Intent) next().getParcelableExtra(Intent.EXTRA_INTENT)).getPackage());
-        assertEquals(Intent.ACTION_CHOOSER, next().getAction());
+        Intent[] started = new Intent[1];
+        view.findViewById(R.id.imageWhatsAppButton).performClick();
+        assertTrue(TestUtil.waitFor(() -> (started[0] = next()) != null));
+        assertEquals("com.whatsapp", ((Intent) started[0].getParcelableExtra(Intent.EXTRA_INTENT)).getPackage());
+        view.findViewById(R.id.imageShareButton).performClick();
+        assertTrue(TestUtil.waitFor(() -> (started[0] = next()) != null));
+        assertNull(((Intent) started[0].getParcelableExtra(Intent.EXTRA_INTENT)).getPackage());
+        assertEquals(3, ThreadScanner.paths.size());
         view.performClick();
         assertTrue(next().getComponent().getClassName().endsWith(".ZoomActivity"));
     }
