@@ -71,7 +71,7 @@ public class AppApplication extends Application {
             interstitialAd = createInterstitialAd();
         }
         // skip while an ad is loading or already loaded
-        if (interstitialAd.b() || interstitialAd.a()) {
+        if (interstitialAd.isLoading() || interstitialAd.isLoaded()) {
             return;
         }
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -84,7 +84,7 @@ public class AppApplication extends Application {
     private InterstitialAd createInterstitialAd() {
         interstitialAd = new InterstitialAd(AppApplication.instance);
         interstitialAd.setAdUnitId(AppApplication.instance.getResources().getString(R.string.full_page_ads));
-        interstitialAd.a(new AppInterstitialListener(this));
+        interstitialAd.setAdListener(new AppInterstitialListener(this));
         return interstitialAd;
     }
 
@@ -95,8 +95,8 @@ public class AppApplication extends Application {
     public void showInterstitialAd() {
         try {
             if (interstitialAd != null
-                    && interstitialAd.a()) {
-                interstitialAd.c();
+                    && interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 loadInterstitialAd();
             }

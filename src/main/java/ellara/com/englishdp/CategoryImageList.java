@@ -169,7 +169,7 @@ public class CategoryImageList extends AppCompatActivity
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -185,7 +185,7 @@ public class CategoryImageList extends AppCompatActivity
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
         AppApplication.markPaused();
@@ -196,7 +196,7 @@ public class CategoryImageList extends AppCompatActivity
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
         AppApplication.markResumed();
     }

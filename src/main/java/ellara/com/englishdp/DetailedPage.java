@@ -207,7 +207,7 @@ public class DetailedPage extends AppCompatActivity {
             interstitialAd = createInterstitialAd();
         }
         // skip while an ad is loading or already loaded
-        if (interstitialAd.b() || interstitialAd.a()) {
+        if (interstitialAd.isLoading() || interstitialAd.isLoaded()) {
             return;
         }
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -217,7 +217,7 @@ public class DetailedPage extends AppCompatActivity {
     private InterstitialAd createInterstitialAd() {
         interstitialAd = new InterstitialAd(AppApplication.instance);
         interstitialAd.setAdUnitId(AppApplication.instance.getResources().getString(R.string.full_page_ads));
-        interstitialAd.a(new DetailedInterstitialListener(this));
+        interstitialAd.setAdListener(new DetailedInterstitialListener(this));
         return interstitialAd;
     }
 
@@ -226,8 +226,8 @@ public class DetailedPage extends AppCompatActivity {
      */
     final void showInterstitialAd() {
         if (interstitialAd != null
-                && interstitialAd.a()) {
-            interstitialAd.c();
+                && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             loadInterstitialAd();
         }
@@ -320,7 +320,7 @@ public class DetailedPage extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

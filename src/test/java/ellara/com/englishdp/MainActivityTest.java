@@ -82,16 +82,16 @@ public class MainActivityTest {
         field.setAccessible(true);
         InterstitialAd ad = (InterstitialAd) field.get(app);
         launch();
-        assertTrue(ad.a());
+        assertTrue(ad.isLoaded());
         app.showInterstitialAd();
-        assertTrue(ad.b());
+        assertTrue(ad.isLoading());
 
         // with no listener, only an activity start loads the next one
         launch();
-        ad.a(null);
+        ad.setAdListener(null);
         app.showInterstitialAd();
-        assertFalse(ad.a() || ad.b());
+        assertFalse(ad.isLoaded() || ad.isLoading());
         Robolectric.buildActivity(AboutUs.class).setup();
-        assertTrue(ad.a() || ad.b());
+        assertTrue(ad.isLoaded() || ad.isLoading());
     }
 }

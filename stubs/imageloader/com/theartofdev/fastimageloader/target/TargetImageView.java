@@ -33,7 +33,7 @@ public class TargetImageView extends AppCompatImageView {
      * there. A response for an older url than the last asked for is dropped; a failure leaves the
      * view as it is.
      */
-    public void a(String imageUrl, String specKey) {
+    public void loadImage(String imageUrl, String specKey) {
         url = imageUrl;
         LruCache<String, Bitmap> cache = ImageLoader.getCache();
         Bitmap cached = cache == null ? null : cache.get(imageUrl);

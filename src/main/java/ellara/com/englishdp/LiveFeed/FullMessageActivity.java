@@ -110,7 +110,7 @@ public class FullMessageActivity extends AppCompatActivity{
     @Override
     public void onDestroy() {
         if (this.adView != null) {
-            this.adView.a();
+            this.adView.destroy();
         }
         super.onDestroy();
     }
@@ -120,7 +120,7 @@ public class FullMessageActivity extends AppCompatActivity{
 
         // The ad view is handled before super.onPause, and the app is marked paused after it.
         if (this.adView != null) {
-            this.adView.b();
+            this.adView.pause();
         }
         super.onPause();
         AppApplication.markPaused();
@@ -133,7 +133,7 @@ public class FullMessageActivity extends AppCompatActivity{
 
         // Mirror of onPause: super first, then the ad view, then the app is marked resumed.
         if (this.adView != null) {
-            this.adView.c();
+            this.adView.resume();
         }
         AppApplication.markResumed();
     }

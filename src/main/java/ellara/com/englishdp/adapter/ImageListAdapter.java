@@ -73,7 +73,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
     @Override
     public void onBindViewHolder(ImageCell holder, int position) {
         holder.imageView.setPlaceholder(context.getResources().getDrawable(R.drawable.default_photo));
-        holder.imageView.a((String) items.get(position), "ImageSpec");
+        holder.imageView.loadImage((String) items.get(position), "ImageSpec");
         holder.captionText.setText(categoryName);
         if (position == items.size() - 1 && loadMoreListener != null && requestedOffset != items.size()) {
             requestedOffset = items.size();

@@ -38,7 +38,7 @@ public class ZoomActivity extends AppCompatActivity {
         imageView.setPlaceholder(getResources().getDrawable(R.drawable.default_photo));
         String url = getIntent().getStringExtra("url");
         if (url != null) {
-            imageView.a(url, getIntent().getStringExtra("specKey"));
+            imageView.loadImage(url, getIntent().getStringExtra("specKey"));
         }
         findViewById(R.id.zoomFirstButton).setOnClickListener(new FirstZoomClickListener(this));
         findViewById(R.id.zoomSecondButton).setOnClickListener(new SecondZoomClickListener(this));

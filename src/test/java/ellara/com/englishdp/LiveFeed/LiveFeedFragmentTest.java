@@ -100,9 +100,9 @@ public class LiveFeedFragmentTest {
         InterstitialAd ad = ReflectionHelpers.getField(AppApplication.instance, "interstitialAd");
         int[] ids = {R.id.msgCopyButton, R.id.msgWhatsAppButton, R.id.msgShareButton};
         for (int i = 0; i < 3; i++) {
-            assertTrue(TestUtil.waitFor(ad::a));
+            assertTrue(TestUtil.waitFor(ad::isLoaded));
             view.findViewById(ids[i]).performClick();
-            assertEquals(i + 1 != adClick, ad.a());
+            assertEquals(i + 1 != adClick, ad.isLoaded());
         }
         assertEquals(text, app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
         assertEquals(Intent.ACTION_CHOOSER, next().getAction());
@@ -187,7 +187,7 @@ public class LiveFeedFragmentTest {
         InterstitialAd ad = checkSharing(full.getWindow().getDecorView(), "Hi there", 0);
         assertEquals(View.VISIBLE, full.adView.getVisibility());
         full.onBackPressed();
-        assertTrue(full.isFinishing() && !ad.a());
+        assertTrue(full.isFinishing() && !ad.isLoaded());
     }
 
     /** The host's media scanner: it answers each scan from a thread of its own. */

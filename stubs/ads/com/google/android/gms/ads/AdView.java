@@ -37,15 +37,15 @@ public class AdView extends FrameLayout {
         listener = adListener;
     }
 
-    /** Destroy: nothing to release. */
-    public void a() {
+    /** Nothing to release. */
+    public void destroy() {
     }
 
-    /** Pause: nothing to pause. */
-    public void b() {
+    /** Nothing to pause. */
+    public void pause() {
     }
 
-    /** Resume: nothing to resume. */
-    public void c() {
+    /** Nothing to resume. */
+    public void resume() {
     }
 }

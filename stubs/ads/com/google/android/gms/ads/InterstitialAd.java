@@ -31,21 +31,19 @@ public class InterstitialAd {
         });
     }
 
-    /** Is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Is loading. */
-    public boolean b() {
+    public boolean isLoading() {
         return loading;
     }
 
     /**
-     * Show: when loaded, the ad is used up, then the listener hears onAdOpened and onAdClosed, so a
+     * When loaded, the ad is used up, then the listener hears onAdOpened and onAdClosed, so a
      * reload from onAdClosed is not skipped.
      */
-    public void c() {
+    public void show() {
         if (!loaded) {
             return;
         }
@@ -56,8 +54,7 @@ public class InterstitialAd {
         }
     }
 
-    /** Set the ad listener. */
-    public void a(AdListener adListener) {
+    public void setAdListener(AdListener adListener) {
         listener = adListener;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 /** Stand-in for the ads SDK's MobileAds: nothing to set up, no ads service is contacted. */
 public class MobileAds {
 
-    /** Initialize with the app id: does nothing. */
-    public static void a(Context context, String appId) {
+    /** Does nothing. */
+    public static void initialize(Context context, String appId) {
     }
 }

@@ -8,7 +8,6 @@ public abstract class NativeAd {
     /** Stand-in for NativeAd.Image: an ad picture. */
     public abstract static class Image {
 
-        /** The picture as a drawable. */
-        public abstract Drawable a();
+        public abstract Drawable getDrawable();
     }
 }
