@@ -1,5 +1,7 @@
 package ellara.com.englishdp.LiveFeed;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 
 /**
@@ -24,7 +26,7 @@ class FeedAdListener extends AdListener
     @Override
     public void onAdFailedToLoad(int errorCode)
     {
-        this.logAdEvent(String.format("Ad failed to load with error code %d.", new Object[]{Integer.valueOf(errorCode)}));
+        this.logAdEvent(String.format("Ad failed to load with error code %d.", errorCode));
     }
 
     @Override
@@ -37,10 +39,9 @@ class FeedAdListener extends AdListener
     public void onAdLoaded()
     {
         this.logAdEvent("Ad loaded.");
-        // 8 is View.GONE and 0 is View.VISIBLE, so a hidden banner appears only once an ad has
-        // loaded.
-        if(owner.adView.getVisibility() == 8)
-            owner.adView.setVisibility(0);
+        // A hidden banner appears only once an ad has loaded.
+        if(owner.adView.getVisibility() == View.GONE)
+            owner.adView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -83,8 +83,7 @@ public class FeedLoader extends AsyncTask
         {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("id",""+id);
-            String url = null;
-            url = shayariBaseUrl + "shayari/api/getshayari";
+            String url;
             if(type == 1)
                 url = shayariBaseUrl + "shayari/api/getshayari";
             else if(type == 2)
@@ -101,13 +100,13 @@ public class FeedLoader extends AsyncTask
     }
 
     /**
-     * GET (method 0) with the id appended to the path; FeedRequest adds the custom headers.
+     * GET with the id appended to the path; FeedRequest adds the custom headers.
      */
     public void fetchMessages()
     {
         RequestQueue queue = AppApplication.getRequestQueue();
         String url  = messagesBaseUrl + "application-messages/api/v1/getmessages/" + id;
-        StringRequest requestGet = new FeedRequest(FeedLoader.this,0,url,new MessagesResponseListener(this),new MessagesErrorListener(this));
+        StringRequest requestGet = new FeedRequest(this,Request.Method.GET,url,new MessagesResponseListener(this),new MessagesErrorListener(this));
 
         queue.add(requestGet);
     }
@@ -116,11 +115,11 @@ public class FeedLoader extends AsyncTask
      * Delivers data only when "error" is 0; a missing "error" field throws and the response is
      * dropped.
      */
-    void parseResponse(String resoonse)
+    void parseResponse(String response)
     {
         try
         {
-            JSONObject json = new JSONObject(resoonse);
+            JSONObject json = new JSONObject(response);
             int error = json.getInt("error");
             if(error == 0)
             {
