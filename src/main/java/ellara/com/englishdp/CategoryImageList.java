@@ -107,19 +107,19 @@ public class CategoryImageList extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category_image_list);
 
-        recyclerView = (RecyclerView) findViewById(R.id.card_recycler_view);
+        recyclerView = findViewById(R.id.card_recycler_view);
         recyclerView.setHasFixedSize(true);
 
         StaggeredGridLayoutManager sgl = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 
         recyclerView.setLayoutManager(sgl);
 
-        loadingTextView = (TextView) findViewById(R.id.loadingTextView);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        loadingTextView = findViewById(R.id.loadingTextView);
+        progressBar = findViewById(R.id.progressBar);
         // Missing extras fall back to category id 1 and tag id 1.
         catId=getIntent().getIntExtra("catid",1);
         tagId=getIntent().getIntExtra("tagid",1);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -158,7 +158,7 @@ public class CategoryImageList extends AppCompatActivity
         // The banner is looked up only when online, so adView stays null offline; onPause,
         // onResume and onDestroy check for that.
         if (AppApplication.isNetworkAvailable()) {
-            adView = (AdView) findViewById(R.id.adView);
+            adView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             adView.setAdListener(new CategoryBannerAdListener(this , adRequest));

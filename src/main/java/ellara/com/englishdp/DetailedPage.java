@@ -246,7 +246,7 @@ public class DetailedPage extends AppCompatActivity {
         setContentView(R.layout.activity_detailed_page);
 
         try {
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             if (toolbar != null) {
                 setSupportActionBar(toolbar);
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -257,7 +257,7 @@ public class DetailedPage extends AppCompatActivity {
             title = getIntent().getStringExtra("title");
             position = getIntent().getIntExtra("position", 1);
 
-            viewPager = (ViewPager) findViewById(R.id.pager);
+            viewPager = findViewById(R.id.pager);
             String asset = getAssetFileName(position);
             texts = loadAssetTexts(asset);
 
@@ -276,19 +276,19 @@ public class DetailedPage extends AppCompatActivity {
 
             viewPager.addOnPageChangeListener(new DetailedPageChangeListener(this));
 
-            ImageButton backButton = (ImageButton) findViewById(R.id.backButton);
+            ImageButton backButton = findViewById(R.id.backButton);
             backButton.setOnClickListener(new BackButtonListener(this));
 
-            ImageButton nextButton = (ImageButton) findViewById(R.id.nextButton);
+            ImageButton nextButton = findViewById(R.id.nextButton);
             nextButton.setOnClickListener(new NextButtonListener(this));
 
-            ImageButton copyButton = (ImageButton) findViewById(R.id.copyButton);
+            ImageButton copyButton = findViewById(R.id.copyButton);
             copyButton.setOnClickListener(new CopyButtonListener(this));
 
-            ImageButton whatsAppButton = (ImageButton) findViewById(R.id.whatsAppButton);
+            ImageButton whatsAppButton = findViewById(R.id.whatsAppButton);
             whatsAppButton.setOnClickListener(new WhatsAppButtonListener(this));
 
-            ImageButton shareButton = (ImageButton) findViewById(R.id.shareButton);
+            ImageButton shareButton = findViewById(R.id.shareButton);
             shareButton.setOnClickListener(new ShareButtonListener(this));
 
             // Each creation of this activity builds a fresh ad, replacing any earlier one.
@@ -296,7 +296,7 @@ public class DetailedPage extends AppCompatActivity {
             loadInterstitialAd();
 
             if (AppApplication.isNetworkAvailable()) {
-                adView = (AdView) findViewById(R.id.adView);
+                adView = findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);
                 adView.setAdListener(new DetailedBannerAdListener(this, adRequest));

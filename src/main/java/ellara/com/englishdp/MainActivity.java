@@ -94,13 +94,13 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         setupViewPager(viewPager);
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
 
         MobileAds.initialize(this, getString(R.string.admob_app_id));
@@ -139,8 +139,8 @@ public class MainActivity extends AppCompatActivity {
         sharingIntent.setType("text/plain");
         // Subject and text are fixed strings, offered through the chooser to any app that accepts
         // text/plain.
-        sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Marathi Messages");
-        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, "वजह तुम हो - https://goo.gl/example");
+        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Marathi Messages");
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, "वजह तुम हो - https://goo.gl/example");
         startActivity(Intent.createChooser(sharingIntent, "Share via"));
     }
 

@@ -88,7 +88,7 @@ public class FullMessageActivity extends AppCompatActivity{
 
     // Without a network, adView stays null, and onPause, onResume and onDestroy skip it.
     if (AppApplication.isNetworkAvailable()) {
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
 

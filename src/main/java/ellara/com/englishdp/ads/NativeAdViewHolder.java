@@ -17,10 +17,10 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder {
 
     public NativeAdViewHolder(View view) {
         super(view);
-        // The casts throw ClassCastException if the layout uses other view types for these ids.
-        adView = (UnifiedNativeAdView) view.findViewById(R.id.ad_view);
+        // These throw ClassCastException if the layout uses other view types for these ids.
+        adView = view.findViewById(R.id.ad_view);
 
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
 
         // Register the view used for each individual asset.
